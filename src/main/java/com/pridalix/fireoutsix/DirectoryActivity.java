@@ -29,7 +29,7 @@ public class DirectoryActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_directory);
-        Toolbar toolbar = findViewById(R.id.directory_toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.directory_toolbar);
 
         setSupportActionBar(toolbar);
 
@@ -42,7 +42,7 @@ public class DirectoryActivity extends AppCompatActivity {
 
 
         //region Method to search station
-        EditText searchBox = findViewById(R.id.edit_search);
+        EditText searchBox = (EditText) findViewById(R.id.edit_search);
         searchBox.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -98,8 +98,8 @@ public class DirectoryActivity extends AppCompatActivity {
         try {id = item.getItemId();}
         catch (Exception x){}
 
-        // Returning early keeps the about item from overwriting the saved selection.
-        if (R.id.action_aboutapp == id) return true;
+        // Opens About; returning early keeps the about item from overwriting the saved selection.
+        if (R.id.action_aboutapp == id) { startActivity(new Intent(this, AboutApp.class)); return true; }
 
         // Saved before the branch check, so any other id, including 0 or the home button, becomes
         // the restored selection next time.

@@ -19,7 +19,7 @@ public class FireSafetyContentActivity extends AppCompatActivity {
         TITLE = getIntent().getExtras().getString("FS_TITLE");
 
         //based on the title, show the image
-        ImageView picture = findViewById(R.id.firesafety_top_image);
+        ImageView picture = (ImageView) findViewById(R.id.firesafety_top_image);
 
         // Must match the TITLE strings in FireSafetyTipsActivity exactly; an unmatched title
         // leaves the layout's default image, and a missing extra makes the switch throw on null.
@@ -38,11 +38,11 @@ public class FireSafetyContentActivity extends AppCompatActivity {
                 break;
         }
 
-        TextView translation = findViewById(R.id.tagalogTranslation);
+        TextView translation = (TextView) findViewById(R.id.tagalogTranslation);
         tagalogTranslate = getIntent().getExtras().getString("TagalogTranslation");
         translation.setText(tagalogTranslate);
 
-        TextView content = findViewById(R.id.firesafety_content);
+        TextView content = (TextView) findViewById(R.id.firesafety_content);
         CONTENT = getIntent().getExtras().getString("Content");
         content.setText(CONTENT);
     }

@@ -24,7 +24,7 @@ public class FireSafetyTipsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fire_safety_tips);
 
-        ListView fireSafety = findViewById(R.id.fireSafety_list);
+        ListView fireSafety = (ListView) findViewById(R.id.fireSafety_list);
         fireSafety.setAdapter(new CustomAdapter());
 
         fireSafety.setOnItemClickListener(new AdapterView.OnItemClickListener() {

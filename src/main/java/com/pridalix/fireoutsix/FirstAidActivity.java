@@ -26,7 +26,7 @@ public class FirstAidActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_first_aid);
 
-        ListView firstaidtips = findViewById(R.id.firstaidtips_list);
+        ListView firstaidtips = (ListView) findViewById(R.id.firstaidtips_list);
         firstaidtips.setAdapter(new CustomAdapter());
 
         firstaidtips.setOnItemClickListener(new AdapterView.OnItemClickListener() {

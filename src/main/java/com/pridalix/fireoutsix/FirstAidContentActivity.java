@@ -19,7 +19,7 @@ public class FirstAidContentActivity extends AppCompatActivity {
         CHOSEN = getIntent().getExtras().getString("FA_CHOSEN");
 
         //based on the title, show the image
-        ImageView picture = findViewById(R.id.firstaidtips_top_image);
+        ImageView picture = (ImageView) findViewById(R.id.firstaidtips_top_image);
 
         // Labels must equal FirstAidActivity's TITLE entries; an unknown value keeps the layout's
         // default image, and a missing extra throws on the null switch.
@@ -50,17 +50,17 @@ public class FirstAidContentActivity extends AppCompatActivity {
         }
 
         //Title
-        TextView title = findViewById(R.id.firstaidtips_title);
+        TextView title = (TextView) findViewById(R.id.firstaidtips_title);
         TITLE = getIntent().getExtras().getString("FA_TITLE");
         title.setText(TITLE);
 
         //Subtitle
-        TextView subtitle = findViewById(R.id.firstaidtips_subtitle);
+        TextView subtitle = (TextView) findViewById(R.id.firstaidtips_subtitle);
         SUBTITLE = getIntent().getExtras().getString("FA_SUBTITLE");
         subtitle.setText(SUBTITLE);
 
         //Content
-        TextView details = findViewById(R.id.firstaidtips_content);
+        TextView details = (TextView) findViewById(R.id.firstaidtips_content);
         CONTENT = getIntent().getExtras().getString("FA_CONTENT");
         details.setText(CONTENT);
     }
