@@ -31,9 +31,8 @@ public class ContentScreensTest {
         return view.getAdapter().getView(i, null, view);
     }
 
-    private static String text(Object view, int id) {
-        View v = view instanceof Activity ? ((Activity) view).findViewById(id) : ((View) view).findViewById(id);
-        return ((TextView) v).getText().toString();
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
     }
 
     /** Each row's content screen shows the row's image and a non-empty text. */
@@ -44,7 +43,7 @@ public class ContentScreensTest {
             Activity topic = open(list, listId, i, content);
             assertTrue(((BitmapDrawable) image.getDrawable()).getBitmap().sameAs(
                     ((BitmapDrawable) ((ImageView) topic.findViewById(topImage)).getDrawable()).getBitmap()));
-            assertFalse(text(topic, textId).isEmpty());
+            assertFalse(text(topic.findViewById(textId)).isEmpty());
         }
     }
 
@@ -54,8 +53,8 @@ public class ContentScreensTest {
         eachRowOpensItsImage(list, R.id.fireSafety_list, R.id.firesafetyimageview,
                 FireSafetyContentActivity.class, R.id.firesafety_top_image, R.id.firesafety_content);
         FireSafetyContentActivity during = open(list, R.id.fireSafety_list, 1, FireSafetyContentActivity.class);
-        assertEquals("Habang may Sunog", text(during, R.id.tagalogTranslation));
-        assertEquals(list.getString(R.string.DURING_content), text(during, R.id.firesafety_content));
+        assertEquals("Habang may Sunog", text(during.findViewById(R.id.tagalogTranslation)));
+        assertEquals(list.getString(R.string.DURING_content), text(during.findViewById(R.id.firesafety_content)));
     }
 
     @Test
@@ -64,9 +63,9 @@ public class ContentScreensTest {
         eachRowOpensItsImage(list, R.id.firstaidtips_list, R.id.firstaidtips_imageview,
                 FirstAidContentActivity.class, R.id.firstaidtips_top_image, R.id.firstaidtips_content);
         FirstAidContentActivity stings = open(list, R.id.firstaidtips_list, 4, FirstAidContentActivity.class);
-        assertEquals("Insect Stings", text(stings, R.id.firstaidtips_title));
-        assertEquals(list.getString(R.string.FA_STINGS_SUBTITLE), text(stings, R.id.firstaidtips_subtitle));
-        assertEquals(list.getString(R.string.FA_STINGS_CONTENT), text(stings, R.id.firstaidtips_content));
+        assertEquals("Insect Stings", text(stings.findViewById(R.id.firstaidtips_title)));
+        assertEquals(list.getString(R.string.FA_STINGS_SUBTITLE), text(stings.findViewById(R.id.firstaidtips_subtitle)));
+        assertEquals(list.getString(R.string.FA_STINGS_CONTENT), text(stings.findViewById(R.id.firstaidtips_content)));
     }
 
     @Test
@@ -74,14 +73,14 @@ public class ContentScreensTest {
         CharterActivity list = Robolectric.setupActivity(CharterActivity.class);
         for (int i = 0; i < 6; i++) {
             CharterContentActivity service = open(list, R.id.charter_list, i, CharterContentActivity.class);
-            assertEquals(text(row(list, R.id.charter_list, i), R.id.charter_title), text(service, R.id.charter_title));
-            assertFalse(text(service, R.id.charter_requirements).isEmpty());
+            assertEquals(text(row(list, R.id.charter_list, i).findViewById(R.id.charter_title)), text(service.findViewById(R.id.charter_title)));
+            assertFalse(text(service.findViewById(R.id.charter_requirements)).isEmpty());
         }
         CharterContentActivity fsec = open(list, R.id.charter_list, 5, CharterContentActivity.class);
-        assertEquals("FIRE SAFETY EVALUATION CERTIFICATE", text(fsec, R.id.charter_title));
-        assertEquals(list.getString(R.string.FSEC_SUBTITLE), text(fsec, R.id.charter_subtitle));
-        assertEquals(list.getString(R.string.FSEC_CONTENT), text(fsec, R.id.charter_content));
-        assertEquals(list.getString(R.string.FSEC_REQUIREMENTS), text(fsec, R.id.charter_requirements));
-        assertEquals(list.getString(R.string.FSEC_TIMEFRAME), text(fsec, R.id.charter_timeframe));
+        assertEquals("FIRE SAFETY EVALUATION CERTIFICATE", text(fsec.findViewById(R.id.charter_title)));
+        assertEquals(list.getString(R.string.FSEC_SUBTITLE), text(fsec.findViewById(R.id.charter_subtitle)));
+        assertEquals(list.getString(R.string.FSEC_CONTENT), text(fsec.findViewById(R.id.charter_content)));
+        assertEquals(list.getString(R.string.FSEC_REQUIREMENTS), text(fsec.findViewById(R.id.charter_requirements)));
+        assertEquals(list.getString(R.string.FSEC_TIMEFRAME), text(fsec.findViewById(R.id.charter_timeframe)));
     }
 }
