@@ -156,6 +156,7 @@ public class DBHelper extends SQLiteOpenHelper
         {
             output.add(data.getString(data.getColumnIndex(COL_STATION_NAME)));
         }
+        data.close();
 
         return output;
     }

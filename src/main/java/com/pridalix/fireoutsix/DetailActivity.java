@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -120,7 +121,7 @@ public class DetailActivity extends AppCompatActivity {
         mobileLayout.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                if(!mobile.equals("")) {
+                if(!TextUtils.isEmpty(mobile)) {
                     // The order of these labels fixes the case numbers in the switch below.
                     String s[] = {"Send SMS", "Call", "Copy to clipboard"};
 
@@ -167,7 +168,7 @@ public class DetailActivity extends AppCompatActivity {
         telephoneLayout.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                if(!telephone.equals("")) {
+                if(!TextUtils.isEmpty(telephone)) {
                     // Call is index 0 here, unlike the mobile dialog where it is index 1.
                     String s[] = {"Call", "Copy to clipboard"};
 
@@ -221,7 +222,7 @@ public class DetailActivity extends AppCompatActivity {
      */
     public void goToTextMessaging(View view)
     {
-        if(!mobile.equals(""))
+        if(!TextUtils.isEmpty(mobile))
         {
             Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 
@@ -265,8 +266,8 @@ public class DetailActivity extends AppCompatActivity {
         }
         else if(!(telephone == null))
         {
-            phoneNumbers[0] = telephone;
-            phoneNumbers[1] = "-----";
+            phoneNumbers[0] = "-----";
+            phoneNumbers[1] = telephone;
         }
 
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
@@ -275,8 +276,8 @@ public class DetailActivity extends AppCompatActivity {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
 
-                // Index 0 dials the mobile number even when only the telephone was listed first,
-                // so with a null mobile the telephone entry shows "No number selected!".
+                // Index 0 is always the mobile's entry and index 1 the telephone's, so a
+                // placeholder entry shows "No number selected!".
                 if(i == 0)
                 {
                     if(!(mobile == null))

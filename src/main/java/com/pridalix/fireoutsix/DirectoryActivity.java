@@ -158,7 +158,13 @@ public class DirectoryActivity extends AppCompatActivity {
     }
 
     public void gotoDetails(View view) {
+        // DetailActivity reads all five extras, so a station with no data is passed as empty ones.
         Intent gotoRegister = new Intent(this, DetailActivity.class);
+        gotoRegister.putExtra("Station", "");
+        gotoRegister.putExtra("FireMarshal", "");
+        gotoRegister.putExtra("Mobile", "");
+        gotoRegister.putExtra("Telephone", "");
+        gotoRegister.putExtra("Address", "");
         startActivity(gotoRegister);
     }
 }

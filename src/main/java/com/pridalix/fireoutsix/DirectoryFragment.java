@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
+import android.widget.Filter;
 import android.widget.ListView;
 
 import java.util.ArrayList;
@@ -70,6 +71,7 @@ public class DirectoryFragment extends Fragment {
                 intent.putExtra("Mobile",       details.getString(3));
                 intent.putExtra("Telephone",    details.getString(4));
                 intent.putExtra("Address",      details.getString(5));
+                details.close();
                 startActivity(intent);
             }
         });
@@ -86,19 +88,22 @@ public class DirectoryFragment extends Fragment {
     }
 
     public void filterValue(String station){
-        // Filtering is asynchronous, so the count and items read below may still reflect the list
-        // before this filter took effect.
-        adapter.getFilter().filter(station);
-        int count = adapter.getCount();
-        for (int i = 0; i < count; i++)
-        {
-            String item = adapter.getItem(i);
-            // Case-sensitive prefix match; the first hit is scrolled to.
-            if (item.startsWith(station)) {
-                dirList.setSelection(i);
-                break;
+        // Filtering is asynchronous, so the count and items are read once the filter has finished.
+        adapter.getFilter().filter(station, new Filter.FilterListener() {
+            @Override
+            public void onFilterComplete(int filtered) {
+                int count = adapter.getCount();
+                for (int i = 0; i < count; i++)
+                {
+                    String item = adapter.getItem(i);
+                    // Case-sensitive prefix match; the first hit is scrolled to.
+                    if (item.startsWith(station)) {
+                        dirList.setSelection(i);
+                        break;
+                    }
+                }
             }
-        }
+        });
     }
 
     @Override

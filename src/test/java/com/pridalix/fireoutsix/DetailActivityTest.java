@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,6 +43,21 @@ public class DetailActivityTest {
         Intent dial = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:(036) 000-0011", dial.getDataString());
+    }
+
+    @Test
+    public void callWithoutMobileDialsTheListedTelephone() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class)
+                .putExtra("Station", "Malay Fire Station").putExtra("Telephone", "(036) 000-0012");
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
+        detail.findViewById(R.id.button_call).performClick();
+        choose(0);
+        assertEquals(null, shadowOf(detail).getNextStartedActivity());
+        detail.findViewById(R.id.button_call).performClick();
+        assertEquals("(036) 000-0012", choose(1));
+        assertEquals("tel:(036) 000-0012", shadowOf(detail).getNextStartedActivity().getDataString());
+        detail.findViewById(R.id.button_sms).performClick();
+        assertEquals("No mobile number to send sms...", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

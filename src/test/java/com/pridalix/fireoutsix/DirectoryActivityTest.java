@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -101,6 +102,16 @@ public class DirectoryActivityTest {
         assertEquals("", details.getStringExtra("Mobile"));
         assertEquals("(036) 000-0012", details.getStringExtra("Telephone"));
         assertEquals("Malay, Aklan", details.getStringExtra("Address"));
+    }
+
+    @Test
+    public void gotoDetailsOpensDetailsThatDoNotCrash() throws Exception {
+        DirectoryActivity directory = openDirectory();
+        directory.gotoDetails(directory.findViewById(R.id.edit_search));
+        Intent intent = shadowOf(directory).getNextStartedActivity();
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
+        detail.findViewById(R.id.linear_marshal).performLongClick();
+        assertEquals("Nothing to interact...", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
