@@ -143,7 +143,7 @@ public class DBHelper extends SQLiteOpenHelper
      * Returns station names of one province, sorted by key; an unknown menu id gives an empty
      * province name and so an empty list.
      */
-    public ArrayList<String> getWord(int itemId)
+    public ArrayList<String> getStationNames(int itemId)
     {
         // Province name is concatenated into the SQL; a name holding a quote would break the
         // query.

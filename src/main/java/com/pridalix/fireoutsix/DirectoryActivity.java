@@ -72,7 +72,7 @@ public class DirectoryActivity extends AppCompatActivity {
         menuSetting = menu.findItem(R.id.action_province);
 
         //Show the whole list first, before any saved selection is applied.
-        ArrayList<String> wholeProvince = dbHelper.getWord(R.id.action_ord);
+        ArrayList<String> wholeProvince = dbHelper.getStationNames(R.id.action_ord);
         directoryFragment.resetDataSource(wholeProvince);
 
         //Restore the menu item the user selected last time, if there is one.
@@ -108,32 +108,32 @@ public class DirectoryActivity extends AppCompatActivity {
         // Each branch loads the list for that id and sets the toolbar item's icon to show which
         // selection is active.
         if (id == R.id.action_antique) {
-            ArrayList<String> antique = dbHelper.getWord(id);
+            ArrayList<String> antique = dbHelper.getStationNames(id);
             directoryFragment.resetDataSource(antique);
             menuSetting.setIcon(getDrawable(R.drawable.menu_atq));
         } else if (id == R.id.action_aklan){
-            ArrayList<String> aklan = dbHelper.getWord(id);
+            ArrayList<String> aklan = dbHelper.getStationNames(id);
             directoryFragment.resetDataSource(aklan);
             menuSetting.setIcon(getDrawable(R.drawable.menu_akl));
         } else if (id == R.id.action_capiz){
-            ArrayList<String> capiz = dbHelper.getWord(id);
+            ArrayList<String> capiz = dbHelper.getStationNames(id);
             directoryFragment.resetDataSource(capiz);
             menuSetting.setIcon(getDrawable(R.drawable.menu_cap));
 
         } else if (id == R.id.action_guimaras){
-            ArrayList<String> guimaras = dbHelper.getWord(id);
+            ArrayList<String> guimaras = dbHelper.getStationNames(id);
             directoryFragment.resetDataSource(guimaras);
             menuSetting.setIcon(getDrawable(R.drawable.menu_gui));
         } else if (id == R.id.action_iloilo){
-            ArrayList<String> iloilo = dbHelper.getWord(id);
+            ArrayList<String> iloilo = dbHelper.getStationNames(id);
             directoryFragment.resetDataSource(iloilo);
             menuSetting.setIcon(getDrawable(R.drawable.menu_ilo));
         } else if (id == R.id.action_negros){
-            ArrayList<String> negros = dbHelper.getWord(id);
+            ArrayList<String> negros = dbHelper.getStationNames(id);
             directoryFragment.resetDataSource(negros);
             menuSetting.setIcon(getDrawable(R.drawable.menu_neg));
         } else if (id == R.id.action_ord){
-            ArrayList<String> whole = dbHelper.getWord(id);
+            ArrayList<String> whole = dbHelper.getStationNames(id);
             directoryFragment.resetDataSource(whole);
             menuSetting.setIcon(getDrawable(R.drawable.menu_ord));
         }
