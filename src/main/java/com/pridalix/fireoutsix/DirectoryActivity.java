@@ -76,12 +76,12 @@ public class DirectoryActivity extends AppCompatActivity {
         directoryFragment.resetDataSource(wholeProvince);
 
         //Restore the menu item the user selected last time, if there is one.
-        String prioritized = Global.getState(this, "province");
-        if (prioritized != null) {
+        String savedProvince = Global.getState(this, "province");
+        if (savedProvince != null) {
             // Ids are generated resource values and can change between builds; if the saved id no
             // longer matches an item, findItem returns null and the null is handled by the catch
             // in onOptionsItemSelected, leaving id at 0.
-            MenuItem lastSelected = menu.findItem(Integer.valueOf(prioritized));
+            MenuItem lastSelected = menu.findItem(Integer.valueOf(savedProvince));
             onOptionsItemSelected(lastSelected);
         } else {directoryFragment.resetDataSource(wholeProvince);}
 
@@ -159,12 +159,12 @@ public class DirectoryActivity extends AppCompatActivity {
 
     public void gotoDetails(View view) {
         // DetailActivity reads all five extras, so a station with no data is passed as empty ones.
-        Intent gotoRegister = new Intent(this, DetailActivity.class);
-        gotoRegister.putExtra("Station", "");
-        gotoRegister.putExtra("FireMarshal", "");
-        gotoRegister.putExtra("Mobile", "");
-        gotoRegister.putExtra("Telephone", "");
-        gotoRegister.putExtra("Address", "");
-        startActivity(gotoRegister);
+        Intent detailsIntent = new Intent(this, DetailActivity.class);
+        detailsIntent.putExtra("Station", "");
+        detailsIntent.putExtra("FireMarshal", "");
+        detailsIntent.putExtra("Mobile", "");
+        detailsIntent.putExtra("Telephone", "");
+        detailsIntent.putExtra("Address", "");
+        startActivity(detailsIntent);
     }
 }
