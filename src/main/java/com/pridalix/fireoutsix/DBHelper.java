@@ -166,8 +166,7 @@ public class DBHelper extends SQLiteOpenHelper
      */
     public Cursor getAllData(String databaseName, String station)
     {
-        Cursor cursorAllData = mDB.rawQuery("SELECT * FROM " + "tblStations" + " WHERE [station_name] = ?", new String[]{String.valueOf(station)});
-        return cursorAllData;
+        return mDB.rawQuery("SELECT * FROM " + "tblStations" + " WHERE [station_name] = ?", new String[]{String.valueOf(station)});
     }
 
     /**
